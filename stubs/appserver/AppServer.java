@@ -22,8 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppServer {
-	private static final String[][] CONFIG = { { "appServerGetConfigUrl", "config" }, { "appServerGetUserUrl", "user" },
-			{ "appServerGetOrderUrl", "order" }, { "appServerGetOrderSignUrl", "ordersign" },
+	private static final String[][] CONFIG = { { "appServerGetUserUrl", "user" }, { "appServerGetOrderUrl", "order" },
 			{ "oauthProclamation", "proclamation" }, { "initDataReportUrl", "report" } };
 	public final List<Map<String, String>> reports = new CopyOnWriteArrayList<Map<String, String>>();
 	public final List<JSONObject> orders = new CopyOnWriteArrayList<JSONObject>();

@@ -363,8 +363,7 @@ public class ChangWeiSDK  {
 				try {
 					JsonMsg jsonMsg = CommUtil.getJson(response);
 					// On state 0 the msg is JSON holding "Token" and a "Data" string, which is
-					// itself JSON. Only code 1 reports a login; other codes give no callback, and
-					// parse errors are only printed.
+					// itself JSON. Only code 1 reports a login; other codes and parse errors report 5.
 					if (jsonMsg.getState() == 0) {
 						JSONObject json = new JSONObject(jsonMsg.getMsg());
 						String token = json.getString("Token");
@@ -380,12 +379,15 @@ public class ChangWeiSDK  {
 							obj.put("extension", get_channel_id() + "," + "Changwei");
 							JumpSDK.getInstance().onLoginResult(obj.toString());
 							JumpwsSDkLoger.i(TAG, " ------------登录验证成功");
+						} else {
+							JumpSDK.getInstance().onResult(5, "------------" + json1);
 						}
 					} else {
 						JumpSDK.getInstance().onResult(5, "------------" + jsonMsg.toString());
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					JumpSDK.getInstance().onResult(5, "------------" + e);
 				}
 			}
 
@@ -522,8 +524,7 @@ public class ChangWeiSDK  {
 			// Reads the uid saved by the login listener. If none is stored, the literal "rhsdkuid"
 			// is sent.
 			object.put("AccountName", SpUtils.getString(mContext, "rhsdkuid", "rhsdkuid"));
-			// productPrice must be integer text for parseInt. Otherwise this throws, the outer
-			// catch prints it, and no result callback is sent.
+			// productPrice must be integer text for parseInt, or this throws and 11 is reported.
 			object.put("OrderAmt", CommUtil.priceConversion(jPayInfo.getCurrencyPoint(), Integer.parseInt(jPayInfo.getProductPrice())));// 游戏币额度
 			object.put("GuId", jPayInfo.getGameGuid());
 			object.put("OrderBody", jPayInfo.getProductName());
@@ -566,6 +567,7 @@ public class ChangWeiSDK  {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						JumpSDK.getInstance().onResult(11, " ----------" + e);
 					}
 				}
 
@@ -578,6 +580,7 @@ public class ChangWeiSDK  {
 			}, object.toString(), getAppServerGetOrderUrl());
 		} catch (Exception e) {
 			e.printStackTrace();
+			JumpSDK.getInstance().onResult(11, " ----------" + e);
 		}
 	}
 
