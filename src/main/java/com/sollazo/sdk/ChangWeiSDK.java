@@ -61,7 +61,7 @@ public class ChangWeiSDK  {
 	private Activity mActivity;
 	private Context mContext;
 	private NamedNodeMap mNodeMap;
-	private static ChangWeiSDK mNewInstance = null;
+	private static ChangWeiSDK mInstance = null;
 
 	private ChangWeiSDK() {
 	}
@@ -70,12 +70,12 @@ public class ChangWeiSDK  {
 	 * Returns the shared instance, creating it on first use.
 	 */
 	public static ChangWeiSDK getInstance() {
-		if (null == mNewInstance) {
+		if (null == mInstance) {
 			synchronized (ChangWeiSDK.class) {
-				mNewInstance = new ChangWeiSDK();
+				mInstance = new ChangWeiSDK();
 			}
 		}
-		return mNewInstance;
+		return mInstance;
 	}
 
 	public void initSdk(Activity context, SDKParams sdkParams) {
@@ -98,7 +98,7 @@ public class ChangWeiSDK  {
 		// reads its URL from mNodeMap. Environment "2" downloads the config from the primary or
 		// spare server; any other value reads the bundled file.
 		if (qudaoinfo.getEnvironment().equals("2")) {
-			DownloadConfigParameterUtils.downConfigFile(mContext, getCongfigServer(), getCongfigSpareServer(),
+			DownloadConfigParameterUtils.downConfigFile(mContext, getConfigServer(), getConfigSpareServer(),
 					"changwei_developerInfo.xml", new SdkHttpListener() {
 
 						@Override
@@ -131,7 +131,7 @@ public class ChangWeiSDK  {
 				case CODE_SHARE_SUCCESS:
 					JumpSDK.getInstance().onResult(23, "分享成功");
 					break;
-				case CODE_SHARE__FAIL:
+				case CODE_SHARE_FAIL:
 
 					JumpSDK.getInstance().onResult(24, "分享失败");
 					break;
@@ -242,11 +242,11 @@ public class ChangWeiSDK  {
 			@Override
 			public void onSuccess(RhToken token) {
 				String authToken = token.getToken();
-				long Umid = token.getDalsaBexUid();
+				long uid = token.getDalsaBexUid();
 				// Saved so pay can later put the uid in AccountName and the order sign.
-				SpUtils.putString(mContext, "rhsdkuid", String.valueOf(Umid));
-				JumpwsSDkLoger.i(TAG, "loginSuccess---" + Umid);
-				postServerVerify(authToken, String.valueOf(Umid));
+				SpUtils.putString(mContext, "rhsdkuid", String.valueOf(uid));
+				JumpwsSDkLoger.i(TAG, "loginSuccess---" + uid);
+				postServerVerify(authToken, String.valueOf(uid));
 			}
 
 			@Override
@@ -284,8 +284,8 @@ public class ChangWeiSDK  {
 				// The old session is ended through onLogout before the new token is verified.
 				JumpSDK.getInstance().onLogout();
 				String authToken = token.getToken();
-				long Umid = token.getDalsaBexUid();
-				postServerVerify(authToken, String.valueOf(Umid));
+				long uid = token.getDalsaBexUid();
+				postServerVerify(authToken, String.valueOf(uid));
 			}
 
 			@Override
@@ -342,7 +342,7 @@ public class ChangWeiSDK  {
 	}
 	
 	//验证
-	private void postServerVerify(String authToken, String Umid) {
+	private void postServerVerify(String authToken, String uid) {
 		Map<String, String> map = new HashMap();
 		map.put("MerId", getMerId());
 		map.put("Token", authToken);
@@ -478,7 +478,7 @@ public class ChangWeiSDK  {
 	 * Share result codes matched in the share listener set up in initSdk.
 	 */
 	private static final int CODE_SHARE_SUCCESS = 0;
-	private static final int CODE_SHARE__FAIL = 1;
+	private static final int CODE_SHARE_FAIL = 1;
 	private static final int CODE_SHARE_CANCEL = 2;
 
 	private QuDaoAppInfo parseSDKParams(SDKParams params) {
@@ -726,11 +726,11 @@ public class ChangWeiSDK  {
 		return ConfigUtil.getValueByKey(mNodeMap, "oauthProclamation");
 	}
 
-	private String getCongfigServer() {
+	private String getConfigServer() {
 		return qudaoinfo.getDevelopersInfoUrl();
 	}
 
-	private String getCongfigSpareServer() {
+	private String getConfigSpareServer() {
 		return qudaoinfo.getSpareDevelopersInfoUrl();
 	}
 
