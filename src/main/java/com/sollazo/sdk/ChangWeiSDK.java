@@ -343,7 +343,7 @@ public class ChangWeiSDK  {
 	
 	//验证
 	private void postServerVerify(String authToken, String uid) {
-		Map<String, String> map = new HashMap();
+		Map<String, String> map = new HashMap<String, String>();
 		map.put("MerId", getMerId());
 		map.put("Token", authToken);
 		map.put("DeviceCode", JumpSDK.getInstance().getImei());
