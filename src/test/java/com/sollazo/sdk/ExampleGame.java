@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The start: the game runs ChangWeiSDK's jobs against the stub app server, printing each callback.
+ * Example run: the game calls each ChangWeiSDK feature against the stub app server, printing each callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleGame {
